@@ -35,7 +35,7 @@ public class GetKmerIndexPos {
 				break;
 			}
 
-			powerTerm = calculatePower(4, (k - i - 1));
+			powerTerm = calculatePower(base, (k - i - 1));
 
 			indexPos+=coefficientTerm*powerTerm;
 
@@ -79,7 +79,7 @@ public class GetKmerIndexPos {
 				break;
 			}
 
-			powerTerm = calculatePowerInt(4, (k - i - 1));
+			powerTerm = calculatePowerInt(base, (k - i - 1));
 
 			indexPos+=coefficientTerm*powerTerm;
 
